@@ -1,0 +1,15 @@
+// Stand-in for Vault's Economy.
+package net.milkbowl.vault.economy;
+
+import org.bukkit.entity.Player;
+
+public class Economy {
+
+	public double getBalance(Player player) {
+		return player.balance;
+	}
+
+	public void withdrawPlayer(Player player, double amount) {
+		player.balance -= amount;
+	}
+}
