@@ -41,7 +41,7 @@ public class PaidBroadCastMessagesTest {
 	public void msgAnnounce() {
 		String broadcast = "] §6[§aSteve§6]: hello §aworld ";
 		check("Steve msgannounce hello &aworld", "\n[to Steve" + broadcast + "\n[to Alex" + broadcast + "\n[to console" + broadcast);
-		check("Steve msgannounce hello &aworld", "money.§c Costs: §a100§7$");
+		check("Steve msgannounce hi", "money.§c Costs: §a100§7$");
 		check("Alex msgannounce", "§cUse /msgannounce <message>");
 		check("Alex msgannounce hi", REFUSED);
 		check("console msgannounce hi", "players.\n[to console] /msgannounce <message>");
@@ -53,8 +53,9 @@ public class PaidBroadCastMessagesTest {
 		check("Steve pbcm version", "is: §91.0");
 		check("Alex pbcm version", REFUSED);
 		check("Alex pbcm reload", REFUSED);
-		Files.writeString(CONFIG.toPath(), "Config:\n  MsgAnnounce-Cost: 40");
+		Files.writeString(CONFIG.toPath(), "Config:\n  MsgAnnounce-Cost: 150.5");
 		check("Steve pbcm reload", "reloaded.");
-		check("Alex pbcm help", "for 40§a$");
+		check("Alex pbcm help", "for 150.5§a$");
+		check("Steve msgannounce hi", "150.5§7$");
 	}
 }

@@ -42,8 +42,8 @@ public class MsgAnnounce implements CommandExecutor {
 			Economy econ = plugin.getEconomy();
 			double money = econ.getBalance(player);
 
-			if (money >= config.getInt("Config.MsgAnnounce-Cost")) {
-				econ.withdrawPlayer(player, config.getInt("Config.MsgAnnounce-Cost"));
+			if (money >= config.getDouble("Config.MsgAnnounce-Cost")) {
+				econ.withdrawPlayer(player, config.getDouble("Config.MsgAnnounce-Cost"));
 				String message = "";
 				// Joins the arguments, each followed by a space: "hi", "all" gives "hi all ".
 				for (int i = 0; i <= args.length - 1; i++) {

@@ -17,7 +17,7 @@ public record FileConfiguration(Object root) {
 		return String.valueOf(get(path));
 	}
 
-	public int getInt(String path) {
-		return (int) get(path);
+	public double getDouble(String path) {
+		return Double.valueOf(getString(path));
 	}
 }
