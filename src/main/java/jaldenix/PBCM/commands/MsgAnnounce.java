@@ -51,7 +51,7 @@ public class MsgAnnounce implements CommandExecutor {
 				}
 				player.sendMessage(this.plugin.name + ChatColor.GREEN + " You have used " + ChatColor.GRAY + config.getString("Config.MsgAnnounce-Cost") + ChatColor.GREEN + "$ to broadcast your message.");
 				// Colour codes are translated after joining, so & codes typed by the player apply.
-				this.plugin.getServer().broadcastMessage(ChatColor.GOLD + "" + "[" + ChatColor.GREEN + player.getName() + ChatColor.GOLD + "]" + ": " + ChatColor.translateAlternateColorCodes('&', message));
+				this.plugin.getServer().broadcastMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + player.getName() + ChatColor.GOLD + "]" + ": " + ChatColor.translateAlternateColorCodes('&', message));
 				return true;
 			} else {
 				player.sendMessage(this.plugin.name + ChatColor.translateAlternateColorCodes('&', (" " + config.getString("Config.Command-MsgAnnounce-NoMoney") + ChatColor.RED + " Costs: " + ChatColor.GREEN + config.getString("Config.MsgAnnounce-Cost") + ChatColor.GRAY + "$")));
